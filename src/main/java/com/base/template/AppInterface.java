@@ -1,0 +1,5 @@
+package com.base.template;
+
+public interface AppInterface {
+	void init();
+}

@@ -1,0 +1,7 @@
+package com.base.template;
+
+public interface ExitInterface {
+	void ok();
+
+	void cancel();
+}

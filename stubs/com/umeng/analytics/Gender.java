@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Umeng's player gender (see MobclickAgent).
+ */
+package com.umeng.analytics;
+
+public enum Gender {
+	Male(1);
+
+	private final int value;
+
+	Gender(int value) {
+		this.value = value;
+	}
+
+	public int value() {
+		return value;
+	}
+}
