@@ -30,12 +30,13 @@ public class PayTest extends AppTest {
 
 	@Test
 	public void anUnpaidOrderFailsAndTellsLua() {
+		ShadowLog.clear();
 		LuaBridge.pay("1", "2.0", "coins", 100, 7);
-		assertTrue(logs("Purchase").get(2).startsWith("order YOUR_MM_PAY_CODE_1 trade"));
+		assertTrue(logs("Purchase").get(0).startsWith("order YOUR_MM_PAY_CODE_1 trade"));
 		assertEquals(0, logs("Cocos2dxLuaJavaBridge").size());
 		idle();
 		assertEquals(activity.getString(R.string.buy_failed), ShadowToast.getTextOfLatestToast());
-		assertTrue(logs("TalkingData").get(logs("TalkingData").size() - 1).matches("charge request trade\\d+ 1 2.0 CNY coin 100.0 default"));
+		assertTrue(logs("TalkingData").get(0).matches("charge request trade\\d+ 1 2.0 CNY coin 100.0 default"));
 		assertEquals(Arrays.asList("call 7 failed", "release 7"), logs("Cocos2dxLuaJavaBridge"));
 	}
 
