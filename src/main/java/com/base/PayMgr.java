@@ -68,16 +68,19 @@ public class PayMgr implements PayHandler {
 	public static String timeString() {
 		Time time = new Time("GMT+8");
 		time.setToNow();
-		return "" + time.year + time.month + time.monthDay + time.minute + time.hour + time.second;
+		return "" + time.year + time.month + time.monthDay + time.hour + time.minute + time.second;
 	}
 
 	/**
-	 * Each type falls back to "default". If "default" is missing, JSONException leaves the map
-	 * empty, and the later lookup yields a null _name.
+	 * Each type falls back to "default". If the pay object or its "default" is missing, the map
+	 * stays empty, and the later lookup yields a null _name.
 	 */
 	private void loadPayConfig(Activity a) {
 		try {
 			JSONObject json = Base.getConfigObject("pay");
+			if (json == null) {
+				return;
+			}
 
 			String default_pay = json.getString("default");
 

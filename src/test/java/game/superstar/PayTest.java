@@ -1,6 +1,7 @@
 package game.superstar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,10 @@ import java.util.List;
 
 import mm.purchasesdk.Purchase;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +76,19 @@ public class PayTest extends AppTest {
 		for (String[] c : cases) {
 			shadowOf(tm).setSimOperator(c[0]);
 			assertEquals(c[0], c[1], PayMgr.checkSIM(activity));
+		}
+	}
+
+	@Test
+	public void aBuildConfigWithoutPayStartsWithNoPay() throws Exception {
+		JSONObject config = Base.loadJson("buildconfig.json");
+		Object pay = config.remove("pay");
+		try {
+			Robolectric.buildActivity(Superstar.class).setup();
+			assertNull(Base.getPay().getName());
+			assertEquals(activity.getString(R.string.not_found_pay), ShadowToast.getTextOfLatestToast());
+		} finally {
+			config.put("pay", pay);
 		}
 	}
 }
