@@ -35,9 +35,9 @@ public class TalkMgr implements TalkInterface {
 	}
 
 	@Override
-	public void onReusme(Activity a) {
+	public void onResume(Activity a) {
 		if (_talk != null) {
-			_talk.onReusme(a);
+			_talk.onResume(a);
 		}
 	}
 

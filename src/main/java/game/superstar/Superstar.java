@@ -43,7 +43,7 @@ public class Superstar extends Cocos2dxActivity implements LuaInterface {
 	protected void onResume() {
 		super.onResume();
 		mWakeLock.acquire();
-		Base.getTalk().onReusme(this);
+		Base.getTalk().onResume(this);
 	}
 	
 	

@@ -6,7 +6,7 @@ import android.content.Context;
 public interface TalkInterface {
 	void init(Context context);
 
-	void onReusme(Activity a);
+	void onResume(Activity a);
 
 	void onPause(Activity a);
 

@@ -40,7 +40,7 @@ public class impl implements TalkInterface {
 	}
 
 	@Override
-	public void onReusme(Activity act) {
+	public void onResume(Activity act) {
 		setAccout();
 		TalkingDataGA.onResume(act);
 		UMGameAgent.onResume(act);
