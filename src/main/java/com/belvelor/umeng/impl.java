@@ -16,32 +16,32 @@ import com.umeng.analytics.game.UMGameAgent;
 
 public class impl implements TalkInterface {
 
-	private static Context _contex = null;
+	private static Context _context = null;
 	
 	@Override
-	public void init(Context contex) {
-		TalkingDataGA.init(contex, "YOUR_TALKINGDATA_APP_ID", Base.getChannelString());
-		com.umeng.analytics.game.UMGameAgent.init(contex);
-		_contex = contex;
-		setAccout();
+	public void init(Context context) {
+		TalkingDataGA.init(context, "YOUR_TALKINGDATA_APP_ID", Base.getChannelString());
+		UMGameAgent.init(context);
+		_context = context;
+		setAccount();
 	}
 	
-	private void setAccout()
+	private void setAccount()
 	{
-		final String userid = TalkingDataGA.getDeviceId(_contex);
+		final String userid = TalkingDataGA.getDeviceId(_context);
         
 		{
 			TDGAAccount account = TDGAAccount.setAccount(userid);
 
 			account.setAccountType(TDGAAccount.AccountType.ANONYMOUS);  // 设置账户类型
 
-			com.umeng.analytics.game.UMGameAgent.setPlayerInfo(userid, 0, com.umeng.analytics.Gender.Male.value(), "dx");
+			UMGameAgent.setPlayerInfo(userid, 0, com.umeng.analytics.Gender.Male.value(), "dx");
 		}
 	}
 
 	@Override
 	public void onResume(Activity act) {
-		setAccout();
+		setAccount();
 		TalkingDataGA.onResume(act);
 		UMGameAgent.onResume(act);
 	}
@@ -55,10 +55,10 @@ public class impl implements TalkInterface {
 	private double _rmb = 0;
 	private double _coin = 0;
 	@Override
-	public void onChargeReq(String orderId, String networkType, double rmb, double coin) {
+	public void onChargeReq(String orderId, String payId, double rmb, double coin) {
 		_rmb = rmb ;
 		_coin = coin;
-		TDGAVirtualCurrency.onChargeRequest(orderId,networkType, rmb,"CNY",coin,Base.getChannelString());
+		TDGAVirtualCurrency.onChargeRequest(orderId,payId, rmb,"CNY",coin,Base.getChannelString());
 	}
 	@Override
 	public void onChargeReqDone(String orderId) {
@@ -103,9 +103,9 @@ public class impl implements TalkInterface {
 	}
 
 	@Override
-	public void sendError(String ms) {
+	public void sendError(String error) {
 		
-		MobclickAgent.reportError(_contex, ms);
+		MobclickAgent.reportError(_context, error);
 	}
 
 }
