@@ -12,12 +12,12 @@ public class LuaBridge {
 	/**
 	 * Codes: 1 starts, 2 fails, 3 finishes the level. Any other value is ignored.
 	 */
-	public static void finishLevel(String name, int successed) {
-		if (successed == 1) {
+	public static void finishLevel(String name, int code) {
+		if (code == 1) {
 			Base.getTalk().startLevel(name);
-		} else if (successed == 2) {
+		} else if (code == 2) {
 			Base.getTalk().failLevel(name);
-		} else if (successed == 3) {
+		} else if (code == 3) {
 			Base.getTalk().finishLevel(name);
 		}
 	}
@@ -31,7 +31,6 @@ public class LuaBridge {
 	}
 
 	public static void pay(String payid, String rmb, String desc, int coin, int func) {
-		Base.getPay();
 		PayMgr.pay(payid, rmb, desc, coin, func);
 	}
 
@@ -40,7 +39,6 @@ public class LuaBridge {
 	}
 
 	public static void onExit(int function) {
-		Base.getSdk();
 		SdkMgr.onExitLua(function);
 	}
 
